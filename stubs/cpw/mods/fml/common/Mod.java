@@ -1,0 +1,25 @@
+/* Stand-in of Forge Mod Loader (FML) for building and running the mod outside the game; not FML's code. */
+package cpw.mods.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod
+{
+	String modid();
+
+	String name() default "";
+
+	String version() default "";
+
+	/** Marks a method the loader calls with its loading event. */
+	@Retention(RetentionPolicy.RUNTIME)
+	@Target(ElementType.METHOD)
+	public @interface EventHandler
+	{
+	}
+}
