@@ -44,8 +44,11 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 		this.addY = this.field_73881_g / 2 - 120;
 		NBTTagList list = fireworks.func_74761_m(key);
 		for(int i = 0; i < list.func_74745_c(); i++)
-			if(((NBTTagCompound)list.func_74743_b(i)).func_74764_b("Colors"))
-				explosions.add((NBTTagCompound)list.func_74743_b(i));
+		{
+			NBTTagCompound explosion = (NBTTagCompound)list.func_74743_b(i);
+			if(explosion.func_74764_b("Colors"))
+				explosions.add(explosion);
+		}
 		updateList();
 		
 		this.explosionBox = new GuiScrollBox(this.addX + 5, this.addY + 10, 200, 180, explosions.size(), 45, 15)

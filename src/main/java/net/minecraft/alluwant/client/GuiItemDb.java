@@ -72,6 +72,13 @@ public class GuiItemDb extends GuiWithTextBoxes
 		getButtonFromId(5986).field_73742_g = pageIndex > 0;
 	}
 
+	private void showPage()
+	{
+		stackBox.numElements = page().size();
+		stackBox.selected = 0;
+		stackBox.scroll = 0;
+	}
+
 	@Override
 	protected void func_73875_a(GuiButton button)
 	{
@@ -90,21 +97,18 @@ public class GuiItemDb extends GuiWithTextBoxes
 			parent.loadStack(page().get(stackBox.selected).func_77946_l(), false);
 			this.field_73882_e.func_71373_a(parent);
 		}
-		else if(button.field_73741_f == 5986 || button.field_73741_f == 5985)
+		else if(button.field_73741_f == 5986)
 		{
-			if(button.field_73741_f == 5986)
-			{
-				pageIndex--;
-				if(GuiModifySlot.favoritePages.get(pageIndex + 1).isEmpty() && pageIndex + 2 == GuiModifySlot.favoritePages.size())
-					GuiModifySlot.favoritePages.remove(pageIndex + 1);
-			}
-			else if(++pageIndex == GuiModifySlot.favoritePages.size())
-			{
+			pageIndex--;
+			if(GuiModifySlot.favoritePages.get(pageIndex + 1).isEmpty() && pageIndex + 2 == GuiModifySlot.favoritePages.size())
+				GuiModifySlot.favoritePages.remove(pageIndex + 1);
+			showPage();
+		}
+		else if(button.field_73741_f == 5985)
+		{
+			if(++pageIndex == GuiModifySlot.favoritePages.size())
 				GuiModifySlot.favoritePages.add(new ArrayList<ItemStack>());
-			}
-			stackBox.numElements = page().size();
-			stackBox.selected = 0;
-			stackBox.scroll = 0;
+			showPage();
 		}
 		else if(button.field_73741_f == 5990)
 		{
