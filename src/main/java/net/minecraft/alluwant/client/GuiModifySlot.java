@@ -71,10 +71,11 @@ public class GuiModifySlot extends GuiWithTextBoxes {
    private int addX;
    private int addY;
    /**
-    * Built and registered with the resource manager in the constructor; every GuiNamedTextField
-    * and the lore line numbers use it, while tooltips and error text use field_73886_k.
+    * Built and registered with the resource manager by the first constructor and shared by later
+    * screens; every GuiNamedTextField and the lore line numbers use it, while tooltips and error
+    * text use field_73886_k.
     */
-   private FontRenderer fontRendererNoColor;
+   private static FontRenderer fontRendererNoColor;
    /**
     * True only until the first func_73866_w_ call, the one call that runs initOnce on its own;
     * later rebuilds need loadStack or the favorite-load branch to run initOnce first.
@@ -268,10 +269,12 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       this.panelX = new ArrayList();
       this.panelY = new ArrayList();
       this.selectedPanelCell = -1;
-      // The renderer is registered as a reload listener on the next line so it keeps following
-      // resource reloads, like the game's own fonts.
-      this.fontRendererNoColor = new FontRendererNoColor(Minecraft.func_71410_x().field_71474_y, new ResourceLocation("textures/font/ascii.png"), Minecraft.func_71410_x().func_110434_K(), false);
-      ((ReloadableResourceManager)Minecraft.func_71410_x().func_110442_L()).func_110542_a(this.fontRendererNoColor);
+      // The renderer is registered once as a reload listener so it keeps following resource
+      // reloads, like the game's own fonts.
+      if (fontRendererNoColor == null) {
+         fontRendererNoColor = new FontRendererNoColor(Minecraft.func_71410_x().field_71474_y, new ResourceLocation("textures/font/ascii.png"), Minecraft.func_71410_x().func_110434_K(), false);
+         ((ReloadableResourceManager)Minecraft.func_71410_x().func_110442_L()).func_110542_a(fontRendererNoColor);
+      }
       this.parent = parent;
       this.stack = stack;
       // Taken before any editing, so cancel can send back exactly what the screen was opened with.
@@ -299,12 +302,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       this.enchants = new NBTTagCompound();
       this.bookEnchants = new NBTTagCompound();
       this.potions = new NBTTagCompound();
-      // arrowEffect is only created while null and only filled while it lacks "ArrowEffect", so
-      // its content carries over when another stack is loaded. All other holders are replaced on
-      // every call.
-      if (this.arrowEffect == null) {
-         this.arrowEffect = new NBTTagCompound();
-      }
+      this.arrowEffect = new NBTTagCompound();
 
       this.fireworks = new NBTTagCompound();
       this.modifiers = new NBTTagCompound();
@@ -367,10 +365,11 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       this.buttonRowY = this.addY + 229;
       this.invX = this.addX + 125;
       this.invY = this.addY + 253;
-      // The catalog is dropped here and paging returns to the first page; updateItemList rebuilds
-      // the list inside the updateSlot call at the end.
+      // The catalog is dropped here and paging returns to the first page; clearing the cache key
+      // makes updateItemList rebuild the list inside the updateSlot call at the end.
       this.stacks.clear();
       this.stacks.add(this.stack);
+      this.lastListKey = null;
       this.chooseItemIndex = 1;
       this.field_73887_h.clear();
       this.textFields.clear();
@@ -517,6 +516,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       this.title = new GuiNamedTextField(this.fontRendererNoColor, 350 + this.addX, 172 + this.addY, 90, 10, "");
       this.textFields.add(this.author);
       this.textFields.add(this.title);
+      this.pages = null;
       if (this.stack != null && this.stack.field_77990_d != null) {
          if (this.stack.field_77990_d.func_74764_b("author")) {
             this.author.func_73782_a(this.stack.field_77990_d.func_74779_i("author"));
@@ -1031,8 +1031,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
    /**
     * Rebuilds the catalog only when the search text, listStackSize or listMetadata has changed, or
-    * when stacks is empty; otherwise it just puts the current stack into entry 0. Both paths
-    * finish by clamping the page.
+    * when stacks is empty or func_73866_w_ cleared the key; otherwise it just puts the current
+    * stack into entry 0. Both paths finish by clamping the page.
     */
    private void updateItemList(String key) {
       if (key.equals(this.lastListKey) && this.listStackSize == this.lastListStackSize && this.listMetadata == this.lastListMetadata && !this.stacks.isEmpty()) {

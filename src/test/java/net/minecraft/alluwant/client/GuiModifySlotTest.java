@@ -11,7 +11,10 @@ import java.util.List;
 
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.inventory.GuiChest;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.nbt.NBTTagString;
 
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
@@ -150,6 +153,9 @@ public class GuiModifySlotTest extends GameTestBase
 	@Test
 	public void catalogIsSearchedPagedAndPicked()
 	{
+		click(308, 331);
+		click(50, 48);
+		assertEquals(1, stack().field_77993_c);
 		assertFalse(editor.getButtonFromId(5997).field_73742_g);
 		click(126, 250);
 		assertTrue(editor.getButtonFromId(5997).field_73742_g);
@@ -171,6 +177,24 @@ public class GuiModifySlotTest extends GameTestBase
 	@Test
 	public void panelCellBecomesTheTargetAndSaveFillsServerInventory()
 	{
+		ItemStack arrow = new ItemStack(262, 1, 0);
+		arrow.field_77990_d = new NBTTagCompound();
+		arrow.field_77990_d.func_74766_a("ArrowEffect", new NBTTagCompound());
+		ItemStack book = new ItemStack(387, 1, 0);
+		book.field_77990_d = new NBTTagCompound();
+		book.field_77990_d.func_74782_a("pages", new NBTTagList());
+		book.field_77990_d.func_74761_m("pages").func_74742_a(new NBTTagString("", "page one"));
+		mc.field_71439_g.field_71071_by.func_70299_a(2, arrow);
+		mc.field_71439_g.field_71071_by.func_70299_a(3, book);
+		mc.field_71439_g.field_71071_by.func_70299_a(4, new ItemStack(387, 1, 0));
+		click(326, 331);
+		click(344, 331);
+		click(362, 331);
+		click(300, 250);
+		ItemStack saved = mc.serverPlayer.field_71071_by.func_70301_a(4);
+		assertEquals(387, saved.field_77993_c);
+		assertFalse(saved.func_77942_o() && saved.field_77990_d.func_74764_b("pages"));
+		assertFalse(saved.func_77942_o() && saved.field_77990_d.func_74764_b("ArrowEffect"));
 		click(308, 331);
 		assertEquals(4, stack().field_77993_c);
 		enter(420, 32, "7");
