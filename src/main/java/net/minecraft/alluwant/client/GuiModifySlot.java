@@ -247,27 +247,27 @@ public class GuiModifySlot extends GuiWithTextBoxes {
     * user picks a panel cell.
     */
    public GuiModifySlot(GuiScreen parent, ItemStack stack, int slotIndex) {
-      this(parent, stack, slotIndex, (Slot)null, -1);
+      this(parent, stack, slotIndex, null, -1);
    }
 
    public GuiModifySlot(GuiScreen parent, ItemStack stack, int slotIndex, Slot targetSlot, int targetInvIndex) {
       this.firstInit = true;
-      this.stacks = new ArrayList();
+      this.stacks = new ArrayList<ItemStack>();
       this.mousedStackExists = false;
       this.xSize_lo = 0;
       this.ySize_lo = 0;
       this.hackeyKeepFocus = null;
-      this.loreRows = new ArrayList();
+      this.loreRows = new ArrayList<GuiNamedTextField>();
       this.loreScrollOffset = 0;
-      this.loreArray = new ArrayList();
+      this.loreArray = new ArrayList<String>();
       this.favPageIndex = 0;
       this.closing = false;
       // Set to -1 here and replaced with the argument further down, so the value is only defined
       // once the constructor ends.
       this.targetInvIndex = -1;
-      this.panelInvIndex = new ArrayList();
-      this.panelX = new ArrayList();
-      this.panelY = new ArrayList();
+      this.panelInvIndex = new ArrayList<Integer>();
+      this.panelX = new ArrayList<Integer>();
+      this.panelY = new ArrayList<Integer>();
       this.selectedPanelCell = -1;
       // The renderer is registered once as a reload listener so it keeps following resource
       // reloads, like the game's own fonts.
@@ -285,7 +285,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       // The favorite buttons index favoritePages by favPageIndex, which starts at 0, so at least
       // one page must exist.
       if (favoritePages.isEmpty()) {
-         favoritePages.add(new ArrayList());
+         favoritePages.add(new ArrayList<ItemStack>());
       }
 
       Minecraft.func_71410_x().field_71416_A.func_77366_a("random.click", 1.0F, 1.0F);
@@ -653,7 +653,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
     */
    private ItemStack panelStack(int cell) {
       if (this.field_73882_e != null && this.field_73882_e.field_71439_g != null) {
-         int inventoryIndex = (Integer)this.panelInvIndex.get(cell);
+         int inventoryIndex = this.panelInvIndex.get(cell);
          InventoryPlayer inventory = this.field_73882_e.field_71439_g.field_71071_by;
          return inventoryIndex >= 0 && inventoryIndex < inventory.func_70302_i_() ? inventory.func_70301_a(inventoryIndex) : null;
       } else {
@@ -667,8 +667,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
     */
    private boolean handleInventoryPanelClick(int x, int y) {
       for(int i = 0; i < this.panelInvIndex.size(); ++i) {
-         int px = (Integer)this.panelX.get(i);
-         int py = (Integer)this.panelY.get(i);
+         int px = this.panelX.get(i);
+         int py = this.panelY.get(i);
          if (x >= px - 1 && x < px + 17 && y >= py - 1 && y < py + 17) {
             this.selectPanelSlot(i);
             return true;
@@ -686,7 +686,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
     */
    private void selectPanelSlot(int cell) {
       ItemStack picked = this.panelStack(cell);
-      this.targetInvIndex = (Integer)this.panelInvIndex.get(cell);
+      this.targetInvIndex = this.panelInvIndex.get(cell);
       this.targetSlot = null;
       this.slotIndex = -1;
       this.loadStack(picked == null ? null : picked.func_77946_l(), true);
@@ -775,7 +775,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
          int deleteIndex;
          for(deleteIndex = 0; deleteIndex < this.loreRows.size(); ++deleteIndex) {
-            if (((GuiNamedTextField)this.loreRows.get(deleteIndex)).func_73806_l()) {
+            if (this.loreRows.get(deleteIndex).func_73806_l()) {
                focusedRow = deleteIndex;
                break;
             }
@@ -829,13 +829,13 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          }
       } else if (button.field_73741_f != 5990) {
          if (button.field_73741_f == 5989) {
-            ((ArrayList)favoritePages.get(this.favPageIndex)).add(this.stack);
+            favoritePages.get(this.favPageIndex).add(this.stack);
             this.getButtonFromId(5988).field_73742_g = true;
             this.getButtonFromId(5987).field_73742_g = true;
             this.favoriteBox.add();
          } else if (button.field_73741_f == 5988) {
-            ((ArrayList)favoritePages.get(this.favPageIndex)).remove(this.favoriteBox.selected);
-            if (((ArrayList)favoritePages.get(this.favPageIndex)).isEmpty()) {
+            favoritePages.get(this.favPageIndex).remove(this.favoriteBox.selected);
+            if (favoritePages.get(this.favPageIndex).isEmpty()) {
                button.field_73742_g = false;
                this.getButtonFromId(5987).field_73742_g = false;
             }
@@ -844,7 +844,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          } else if (button.field_73741_f == 5987) {
             // Loads the selected favorite object as the stack without changing originalStack, and
             // initOnce refills the holders from it before the rebuild.
-            this.stack = (ItemStack)((ArrayList)favoritePages.get(this.favPageIndex)).get(this.favoriteBox.selected);
+            this.stack = favoritePages.get(this.favPageIndex).get(this.favoriteBox.selected);
             this.initOnce();
             this.func_73866_w_();
          } else if (button.field_73741_f == 5986) {
@@ -856,11 +856,11 @@ public class GuiModifySlot extends GuiWithTextBoxes {
                button.field_73742_g = false;
             }
 
-            if (((ArrayList)favoritePages.get(this.favPageIndex + 1)).isEmpty() && this.favPageIndex + 2 == favoritePages.size()) {
+            if (favoritePages.get(this.favPageIndex + 1).isEmpty() && this.favPageIndex + 2 == favoritePages.size()) {
                favoritePages.remove(this.favPageIndex + 1);
             }
 
-            if (((ArrayList)favoritePages.get(this.favPageIndex)).isEmpty()) {
+            if (favoritePages.get(this.favPageIndex).isEmpty()) {
                this.getButtonFromId(5988).field_73742_g = false;
                this.getButtonFromId(5987).field_73742_g = false;
             } else {
@@ -869,17 +869,17 @@ public class GuiModifySlot extends GuiWithTextBoxes {
                this.getButtonFromId(5987).field_73742_g = true;
             }
 
-            this.favoriteBox.numElements = ((ArrayList)favoritePages.get(this.favPageIndex)).size();
+            this.favoriteBox.numElements = favoritePages.get(this.favPageIndex).size();
          } else if (button.field_73741_f == 5985) {
             // Moves forward one page and appends an empty page when moving past the end, so
             // favPageIndex always points to an existing page.
             ++this.favPageIndex;
             this.getButtonFromId(5986).field_73742_g = true;
             if (this.favPageIndex == favoritePages.size()) {
-               favoritePages.add(new ArrayList());
+               favoritePages.add(new ArrayList<ItemStack>());
             }
 
-            if (((ArrayList)favoritePages.get(this.favPageIndex)).isEmpty()) {
+            if (favoritePages.get(this.favPageIndex).isEmpty()) {
                this.getButtonFromId(5988).field_73742_g = false;
                this.getButtonFromId(5987).field_73742_g = false;
             } else {
@@ -888,7 +888,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
                this.getButtonFromId(5987).field_73742_g = true;
             }
 
-            this.favoriteBox.numElements = ((ArrayList)favoritePages.get(this.favPageIndex)).size();
+            this.favoriteBox.numElements = favoritePages.get(this.favPageIndex).size();
          } else if (button.field_73741_f >= 9000 && button.field_73741_f <= 9015) {
             // Bit number n from the id; before toggling, a damage text that is not a short is
             // reset to "0" and the marks are refreshed.
@@ -931,10 +931,10 @@ public class GuiModifySlot extends GuiWithTextBoxes {
             // Types § into each focused field through its own key handler with key code 167,
             // unfocuses it and records it. When the press was dispatched from func_73864_a, the
             // same click then focuses the field again after the base handler.
-            Iterator fieldIterator = this.textFields.iterator();
+            Iterator<GuiTextField> fieldIterator = this.textFields.iterator();
 
             while(fieldIterator.hasNext()) {
-               GuiTextField field = (GuiTextField)fieldIterator.next();
+               GuiTextField field = fieldIterator.next();
                if (field.func_73806_l()) {
                   field.func_73802_a('§', 167);
                   field.func_73805_d(false);
@@ -979,7 +979,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
             }
 
             for(int i = 0; i < this.stacks.size(); ++i) {
-               ItemStack temp = (ItemStack)this.stacks.get(i);
+               ItemStack temp = this.stacks.get(i);
                // Only entries on the current page, plus entry 0 as the preview, can be hit.
                if (i >= this.chooseItemIndex && i < this.chooseItemIndex + 72 || i == 0) {
                   // Example: i = chooseItemIndex + 13 is in column 13 / 12 = 1 and row 13 % 12 =
@@ -1047,7 +1047,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          this.stacks.add(this.stack);
 
          for(int i = 0; i < CATALOG.size(); ++i) {
-            int[] entry = (int[])CATALOG.get(i);
+            int[] entry = CATALOG.get(i);
             // Entries flagged 1 take listMetadata, others keep their stored metadata. Example:
             // with damage "5", a single-variant item is shown with metadata 5.
             ItemStack temp = new ItemStack(entry[0], this.listStackSize, entry[2] == 1 ? this.listMetadata : entry[1]);
@@ -1066,7 +1066,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
     * Static catalog of int[]{id, metadata, flag}, built once for every instance. A flag of 1 means
     * the entry takes the current listMetadata.
     */
-   private static final List<int[]> CATALOG = new ArrayList();
+   private static final List<int[]> CATALOG = new ArrayList<int[]>();
    private static boolean catalogBuilt = false;
    /**
     * The modifier name and this fixed UUID pair mark the attack damage modifier that this screen
@@ -1116,8 +1116,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          Iterator iterator = list.iterator();
 
          while(iterator.hasNext()) {
-            Object tempObj = iterator.next();
-            ItemStack temp = (ItemStack)tempObj;
+            ItemStack temp = (ItemStack)iterator.next();
             CATALOG.add(new int[]{temp.field_77993_c, temp.func_77960_j(), 0});
          }
 
@@ -1275,7 +1274,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
             // If building the tooltip throws, the single line "ERROR" is searched instead.
             iterator = stack.func_82840_a(this.field_73882_e.field_71439_g, this.field_73882_e.field_71474_y.field_82882_x).iterator();
          } catch (Exception ex) {
-            ArrayList<String> errors = new ArrayList();
+            ArrayList<String> errors = new ArrayList<String>();
             errors.add("ERROR");
             iterator = errors.iterator();
          }
@@ -1307,7 +1306,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
    private void refreshLoreRows() {
       for(int row = 0; row < this.loreRows.size(); ++row) {
          int index = this.loreScrollOffset + row;
-         ((GuiNamedTextField)this.loreRows.get(row)).func_73782_a(index < this.loreArray.size() ? (String)this.loreArray.get(index) : "");
+         this.loreRows.get(row).func_73782_a(index < this.loreArray.size() ? this.loreArray.get(index) : "");
       }
 
    }
@@ -1320,7 +1319,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       for(int row = 0; row < this.loreRows.size(); ++row) {
          int index = this.loreScrollOffset + row;
          if (index < this.loreArray.size()) {
-            this.loreArray.set(index, ((GuiNamedTextField)this.loreRows.get(row)).func_73781_b());
+            this.loreArray.set(index, this.loreRows.get(row).func_73781_b());
          }
       }
 
@@ -1349,7 +1348,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       if (this.stack != null && this.stack.field_77993_c >= 0 && this.stack.field_77993_c < Item.field_77698_e.length && Item.field_77698_e[this.stack.field_77993_c] != null) {
          try {
             Collection<AttributeModifier> baseMods = Item.field_77698_e[this.stack.field_77993_c].func_111205_h().get(SharedMonsterAttributes.field_111264_e.func_111108_a());
-            return baseMods.isEmpty() ? null : ((AttributeModifier)baseMods.iterator().next()).func_111164_d();
+            return baseMods.isEmpty() ? null : baseMods.iterator().next().func_111164_d();
          } catch (Exception ex) {
             return null;
          }
@@ -1484,7 +1483,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       if (id < 0) {
          return false;
       } else {
-         return id < Item.field_77698_e.length && Item.field_77698_e[id] != null ? true : id < Block.field_71973_m.length && Block.field_71973_m[id] != null;
+         return id < Item.field_77698_e.length && Item.field_77698_e[id] != null || id < Block.field_71973_m.length && Block.field_71973_m[id] != null;
       }
    }
 
@@ -1531,7 +1530,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
             NBTTagList loreNbtList;
             // Lore is written unless the only line is blank; it is a new list each time, so it
             // replaces any earlier Lore.
-            if (this.loreArray.size() > 1 || this.loreArray.size() == 1 && !((String)this.loreArray.get(0)).equals("")) {
+            if (this.loreArray.size() > 1 || this.loreArray.size() == 1 && !this.loreArray.get(0).equals("")) {
                if (this.stack.field_77990_d == null) {
                   this.stack.field_77990_d = new NBTTagCompound();
                }
@@ -1544,7 +1543,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
                loreNbtList = this.stack.field_77990_d.func_74775_l("display").func_74761_m("Lore");
 
                for(int i = 0; i < this.loreArray.size(); ++i) {
-                  loreNbtList.func_74742_a(new NBTTagString("", (String)this.loreArray.get(i)));
+                  loreNbtList.func_74742_a(new NBTTagString("", this.loreArray.get(i)));
                }
             }
 
@@ -1741,23 +1740,23 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          if (id == Item.field_92105_bW.field_77779_bT) {
             this.getButtonFromId(5991).field_73742_g = true;
             this.getButtonFromId(5991).field_73748_h = true;
-            ((GuiButton)this.getButtonFromId(5991)).field_73744_e = "Чары книги";
+            this.getButtonFromId(5991).field_73744_e = "Чары книги";
          } else if (id == Item.field_92106_bV.field_77779_bT) {
             this.getButtonFromId(5991).field_73742_g = true;
             this.getButtonFromId(5991).field_73748_h = true;
-            ((GuiButton)this.getButtonFromId(5991)).field_73744_e = "Заряд фейерверка";
+            this.getButtonFromId(5991).field_73744_e = "Заряд фейерверка";
          } else if (id == Item.field_77704_l.field_77779_bT) {
             this.getButtonFromId(5991).field_73742_g = true;
             this.getButtonFromId(5991).field_73748_h = true;
-            ((GuiButton)this.getButtonFromId(5991)).field_73744_e = "Эффект стрелы";
+            this.getButtonFromId(5991).field_73744_e = "Эффект стрелы";
          } else if (id == Item.field_77726_bs.field_77779_bT) {
             this.getButtonFromId(5991).field_73742_g = true;
             this.getButtonFromId(5991).field_73748_h = true;
-            ((GuiButton)this.getButtonFromId(5991)).field_73744_e = "Зелья";
+            this.getButtonFromId(5991).field_73744_e = "Зелья";
          } else if (id == Item.field_92104_bU.field_77779_bT) {
             this.getButtonFromId(5991).field_73742_g = true;
             this.getButtonFromId(5991).field_73748_h = true;
-            ((GuiButton)this.getButtonFromId(5991)).field_73744_e = "Фейерверк";
+            this.getButtonFromId(5991).field_73744_e = "Фейерверк";
          } else {
             this.getButtonFromId(5991).field_73742_g = false;
             this.getButtonFromId(5991).field_73748_h = false;
@@ -1792,13 +1791,13 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       this.field_73882_e.func_110434_K().func_110577_a(slot);
       int slotX = 1 + this.addX;
       int slotY = 6 + this.addY;
-      this.func_73729_b((int)((double)slotX * (1.0D / scaleby)), (int)((double)slotY * (1.0D / scaleby)), 0, 0, 36, 36);
+      this.func_73729_b((int)(slotX * (1.0D / scaleby)), (int)(slotY * (1.0D / scaleby)), 0, 0, 36, 36);
       GL11.glScaled(1.0D / scaleby, 1.0D / scaleby, 1.0D / scaleby);
 
       // Draws the current page of 72 catalog stacks, then entry 0 at the preview spot; entry 0 is
       // never inside a page because chooseItemIndex is at least 1.
       for(int i = 0; i < this.stacks.size(); ++i) {
-         ItemStack toRender = (ItemStack)this.stacks.get(i);
+         ItemStack toRender = this.stacks.get(i);
          if (toRender != null && i >= this.chooseItemIndex && i < this.chooseItemIndex + 72) {
             this.drawStack(toRender, -117 + (i - this.chooseItemIndex) / 12 * 16 + this.addX, 26 + (i - this.chooseItemIndex) % 12 * 16 + this.addY, x, y, false);
          } else if (toRender != null && i == 0) {
@@ -1815,8 +1814,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
     */
    private void drawInventoryPanel(int mouseX, int mouseY) {
       for(int i = 0; i < this.panelInvIndex.size(); ++i) {
-         int px = (Integer)this.panelX.get(i);
-         int py = (Integer)this.panelY.get(i);
+         int px = this.panelX.get(i);
+         int py = this.panelY.get(i);
          this.drawStack(this.panelStack(i), px, py, mouseX, mouseY, true);
          if (i == this.selectedPanelCell) {
             func_73734_a(px - 1, py - 1, px + 17, py, -11141291);
@@ -1895,7 +1894,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          if (i == 0) {
             // The first line is prefixed with § and the hex digit of the rarity field; later lines
             // are gray.
-            list.set(i, "§" + Integer.toHexString(stack.func_77953_t().field_77937_e) + (String)list.get(i));
+            list.set(i, "§" + Integer.toHexString(stack.func_77953_t().field_77937_e) + list.get(i));
          } else {
             list.set(i, EnumChatFormatting.GRAY + (String)list.get(i));
          }
@@ -1911,8 +1910,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
          while(true) {
             while(lineIterator.hasNext()) {
-               Object lineObj = lineIterator.next();
-               String line = (String)lineObj;
+               String line = (String)lineIterator.next();
                int lineWidth = this.field_73886_k.func_78256_a(line);
                if (lineWidth > maxWidth) {
                   maxWidth = lineWidth;
@@ -2076,7 +2074,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
     * Removes empty favorite pages at the end while keeping at least one, then saves the configs.
     */
    public void func_73874_b() {
-      while(((ArrayList)favoritePages.get(favoritePages.size() - 1)).isEmpty() && favoritePages.size() != 1) {
+      while(favoritePages.get(favoritePages.size() - 1).isEmpty() && favoritePages.size() != 1) {
          favoritePages.remove(favoritePages.size() - 1);
       }
 
@@ -2105,11 +2103,11 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          RenderHelper.func_74520_c();
          int lightmapX = 240;
          int lightmapY = 240;
-         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)lightmapX / 1.0F, (float)lightmapY / 1.0F);
+         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, lightmapX, lightmapY);
          this.field_73735_i = 200.0F;
          itemRenderer.field_77023_b = 200.0F;
          itemRenderer.func_82406_b(this.field_73886_k, this.field_73882_e.func_110434_K(), stack, x, y);
-         itemRenderer.func_94148_a(this.field_73886_k, this.field_73882_e.func_110434_K(), stack, x, y, (String)null);
+         itemRenderer.func_94148_a(this.field_73886_k, this.field_73882_e.func_110434_K(), stack, x, y, null);
          // The mouse counts as inside when it is between x + 1 and x + 16 on both axes.
          if (x > mouseX - 17 && x < mouseX && y > mouseY - 17 && y < mouseY && stack != null) {
             this.mousedStackExists = true;
@@ -2131,7 +2129,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
    static {
       // The favorite lists are created once per class load; the constructor adds the first page
       // when the list is empty.
-      favorites = new ArrayList();
-      favoritePages = new ArrayList();
+      favorites = new ArrayList<ItemStack>();
+      favoritePages = new ArrayList<ArrayList<ItemStack>>();
    }
 }
