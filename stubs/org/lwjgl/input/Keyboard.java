@@ -13,6 +13,7 @@ public class Keyboard
 	public static final int KEY_ESCAPE = 1;
 	public static final int KEY_BACK = 14;
 	public static final int KEY_LSHIFT = 42;
+	public static final int KEY_RSHIFT = 54;
 	public static final int KEY_F7 = 65;
 	public static final int KEY_END = 207;
 

@@ -4,6 +4,9 @@ package org.lwjgl.opengl;
 /** Draws nothing. */
 public class GL11
 {
+	public static final int GL_LIGHTING = 2896;
+	public static final int GL_DEPTH_TEST = 2929;
+
 	public static void glColor4f(float r, float g, float b, float a)
 	{
 	}

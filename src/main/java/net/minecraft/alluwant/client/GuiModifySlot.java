@@ -50,6 +50,7 @@ import net.minecraft.util.ResourceLocation;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 @SideOnly(Side.CLIENT)
 public class GuiModifySlot extends GuiWithTextBoxes {
@@ -130,8 +131,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
    private GuiNamedTextField repairCost;
    /**
     * Lore editor geometry: up to 14 visible rows, 10 pixels high and 320 wide, starting at (25,
-    * 28) from the origin, with line numbers at x 4. The methods below use these same values as
-    * literals, so both places must agree.
+    * 28) from the origin, with line numbers at x 4.
     */
    private static final int LORE_MAX_ROWS = 14;
    private static final int LORE_X = 25;
@@ -209,7 +209,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
     */
    private ItemStack originalStack;
    /**
-    * Set by the close button and by key code 1; once set, func_73864_a ignores further clicks.
+    * Set by the close button and by Escape; once set, func_73864_a ignores further clicks.
     */
    private boolean closing;
    protected Slot targetSlot;
@@ -556,7 +556,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
       // Search field placed left of the form at (addX - 95, addY + 230), just above the catalog
       // arrows.
-      this.search = new GuiNamedTextField(this.fontRendererNoColor, this.addX - 120 + 25, this.addY + 230, 50, 10, "Search", 0, 2);
+      this.search = new GuiNamedTextField(this.fontRendererNoColor, this.addX + SEARCH_X_OFFSET + 25, this.addY + 230, 50, 10, "Search", 0, 2);
       this.textFields.add(this.search);
       // The panel is rebuilt before updateSlot, so the highlight follows the current
       // targetInvIndex.
@@ -574,8 +574,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          rows = 1;
       }
 
-      if (rows > 14) {
-         rows = 14;
+      if (rows > LORE_MAX_ROWS) {
+         rows = LORE_MAX_ROWS;
       }
 
       return rows;
@@ -596,7 +596,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       }
 
       for(int row = 0; row < rows; ++row) {
-         GuiNamedTextField field = new GuiNamedTextField(this.fontRendererNoColor, 25 + this.addX, 28 + this.addY + row * 10, 320, 10, "");
+         GuiNamedTextField field = new GuiNamedTextField(this.fontRendererNoColor, LORE_X + this.addX, LORE_Y + this.addY + row * LORE_ROW_HEIGHT, LORE_WIDTH, LORE_ROW_HEIGHT, "");
          this.loreRows.add(field);
          this.textFields.add(field);
       }
@@ -615,19 +615,19 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       // Armor column left of the grid: inventory index 39 at the top down to 36 at the bottom, one
       // cell per 18 pixels.
       for(i = 0; i < 4; ++i) {
-         this.addPanelCell(39 - i, this.invX - 22, this.invY + i * 18);
+         this.addPanelCell(39 - i, this.invX - 22, this.invY + i * INV_CELL);
       }
 
       // Main inventory 9 to 35 in three rows of nine. Example: index 20 is in column (20 - 9) % 9
       // = 2 and row 11 / 9 = 1, so its cell is at (invX + 36, invY + 18).
       for(i = 9; i < 36; ++i) {
-         this.addPanelCell(i, this.invX + (i - 9) % 9 * 18, this.invY + (i - 9) / 9 * 18);
+         this.addPanelCell(i, this.invX + (i - 9) % INV_COLS * INV_CELL, this.invY + (i - 9) / INV_COLS * INV_CELL);
       }
 
       // Hotbar 0 to 8 at invY + 58, which leaves a 4-pixel gap under the third main row that ends
       // at invY + 54.
       for(i = 0; i < 9; ++i) {
-         this.addPanelCell(i, this.invX + i * 18, this.invY + 54 + 4);
+         this.addPanelCell(i, this.invX + i * INV_CELL, this.invY + 54 + 4);
       }
 
    }
@@ -947,12 +947,12 @@ public class GuiModifySlot extends GuiWithTextBoxes {
    }
 
    /**
-    * Key code 1 closes without saving. Any other key goes to the base handler and then updateSlot,
+    * Escape closes without saving. Any other key goes to the base handler and then updateSlot,
     * so the preview follows each keystroke. The extra updateItemList call while search has focus
     * hits the cache that updateSlot's own call has just filled.
     */
    public void func_73869_a(char typedChar, int keyCode) {
-      if (keyCode == 1) {
+      if (keyCode == Keyboard.KEY_ESCAPE) {
          this.closing = true;
          this.exitGui();
       } else {
@@ -1003,7 +1003,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
                         }
 
                         this.metadata.func_73782_a("" + temp.func_77960_j());
-                     } else if (temp != null && (Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54))) {
+                     } else if (temp != null && (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT))) {
                         if (temp.field_77994_a == 64) {
                            this.count.func_73782_a("1");
                         } else {
@@ -1332,7 +1332,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
    private int findAttackDamageModifierIndex(NBTTagList list) {
       for(int i = 0; i < list.func_74745_c(); ++i) {
          NBTTagCompound tag = (NBTTagCompound)list.func_74743_b(i);
-         if ("generic.attackDamage".equals(tag.func_74779_i("AttributeName")) && "AUW Attack Damage".equals(tag.func_74779_i("Name"))) {
+         if ("generic.attackDamage".equals(tag.func_74779_i("AttributeName")) && ATTACK_DAMAGE_MODIFIER_NAME.equals(tag.func_74779_i("Name"))) {
             return i;
          }
       }
@@ -1399,11 +1399,11 @@ public class GuiModifySlot extends GuiWithTextBoxes {
             // New modifier with operation 0 and the fixed name and UUID, so later calls find and
             // update it instead of adding another.
             tag = new NBTTagCompound();
-            tag.func_74778_a("Name", "AUW Attack Damage");
+            tag.func_74778_a("Name", ATTACK_DAMAGE_MODIFIER_NAME);
             tag.func_74778_a("AttributeName", "generic.attackDamage");
             tag.func_74768_a("Operation", 0);
-            tag.func_74772_a("UUIDMost", 4707764642997338113L);
-            tag.func_74772_a("UUIDLeast", 71834473155911L);
+            tag.func_74772_a("UUIDMost", ATTACK_DAMAGE_UUID_MOST);
+            tag.func_74772_a("UUIDLeast", ATTACK_DAMAGE_UUID_LEAST);
             list.func_74742_a(tag);
          }
 
@@ -1418,7 +1418,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
    private void drawLoreLineNumbers() {
       for(int row = 0; row < this.loreRows.size(); ++row) {
          int lineNumber = this.loreScrollOffset + row + 1;
-         this.func_73731_b(this.fontRendererNoColor, lineNumber + ".", 4 + this.addX, 28 + this.addY + row * 10 + 1, 11184810);
+         this.func_73731_b(this.fontRendererNoColor, lineNumber + ".", LORE_NUMBER_X + this.addX, LORE_Y + this.addY + row * LORE_ROW_HEIGHT + 1, 11184810);
       }
 
    }
@@ -1431,12 +1431,12 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          // field_71443_c 854, field_73880_f 427 and raw x 500 give 250.
          int mouseX = Mouse.getEventX() * this.field_73880_f / this.field_73882_e.field_71443_c;
          int mouseY = this.field_73881_g - Mouse.getEventY() * this.field_73881_g / this.field_73882_e.field_71440_d - 1;
-         int boxX = 25 + this.addX;
-         int boxY = 28 + this.addY;
-         int boxHeight = this.loreRows.size() * 10;
+         int boxX = LORE_X + this.addX;
+         int boxY = LORE_Y + this.addY;
+         int boxHeight = this.loreRows.size() * LORE_ROW_HEIGHT;
          // Only wheel turns over the lore box scroll it; rows are synced first so scrolling keeps
          // their edits.
-         if (mouseX >= boxX && mouseX < boxX + 320 && mouseY >= boxY && mouseY < boxY + boxHeight) {
+         if (mouseX >= boxX && mouseX < boxX + LORE_WIDTH && mouseY >= boxY && mouseY < boxY + boxHeight) {
             this.syncLoreRowsToArray();
             // A negative wheel value moves down one line and a positive one moves up, within 0 and
             // the maximum offset.
@@ -1851,9 +1851,9 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       this.ySize_lo = mouseY;
       super.func_73863_a(mouseX, mouseY, partialTicks);
       this.drawLoreLineNumbers();
-      // listStackSize is 64 while key 42 or 54 is held and 1 otherwise; each change rebuilds the
-      // catalog with the new count.
-      if (!Keyboard.isKeyDown(42) && !Keyboard.isKeyDown(54)) {
+      // listStackSize is 64 while either shift key is held and 1 otherwise; each change rebuilds
+      // the catalog with the new count.
+      if (!Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) && !Keyboard.isKeyDown(Keyboard.KEY_RSHIFT)) {
          if (this.listStackSize != 1) {
             this.listStackSize = 1;
             this.updateItemList(this.search.func_73781_b());
@@ -1865,8 +1865,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
       if (this.mousedStackExists) {
          try {
-            GL11.glDisable(2896);
-            GL11.glDisable(2929);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
             // Draws a translucent overlay on the hovered stack before its tooltip; if the tooltip
             // fails, "ERR" and "OR" are drawn on the stack instead.
             func_73733_a(this.mousedStackX, this.mousedStackY, this.mousedStackX + 16, this.mousedStackY + 16, -2130706433, -2130706433);
@@ -1877,8 +1877,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
             ex.printStackTrace();
          }
 
-         GL11.glDisable(2896);
-         GL11.glEnable(2929);
+         GL11.glDisable(GL11.GL_LIGHTING);
+         GL11.glEnable(GL11.GL_DEPTH_TEST);
       }
 
    }
@@ -1901,10 +1901,10 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       }
 
       if (!list.isEmpty()) {
-         GL11.glDisable(32826);
+         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
          RenderHelper.func_74518_a();
-         GL11.glDisable(2896);
-         GL11.glDisable(2929);
+         GL11.glDisable(GL11.GL_LIGHTING);
+         GL11.glDisable(GL11.GL_DEPTH_TEST);
          int maxWidth = 0;
          Iterator lineIterator = list.iterator();
 
@@ -1965,10 +1965,10 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
             this.field_73735_i = 0.0F;
             itemRenderer.field_77023_b = 0.0F;
-            GL11.glEnable(2896);
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
             RenderHelper.func_74519_b();
-            GL11.glEnable(32826);
+            GL11.glEnable(GL12.GL_RESCALE_NORMAL);
             return;
          }
       }
@@ -2088,8 +2088,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
     */
    private void drawStack(ItemStack stack, int x, int y, int mouseX, int mouseY, boolean slot) {
       try {
-         GL11.glEnable(32826);
-         GL11.glEnable(2929);
+         GL11.glEnable(GL12.GL_RESCALE_NORMAL);
+         GL11.glEnable(GL11.GL_DEPTH_TEST);
          if (slot) {
             ResourceLocation slotTexture = new ResourceLocation("textures/gui/container/stats_icons.png");
             this.field_73882_e.func_110434_K().func_110577_a(slotTexture);
@@ -2122,7 +2122,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
       this.field_73735_i = 0.0F;
       itemRenderer.field_77023_b = 0.0F;
-      GL11.glDisable(2896);
+      GL11.glDisable(GL11.GL_LIGHTING);
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
    }
 
