@@ -267,17 +267,17 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes
 	}
 	
 	@Override
-	protected void func_73864_a(int parX, int parY, int parButton)
+	protected void func_73864_a(int x, int y, int button)
 	{
-		super.func_73864_a(parX, parY, parButton);
-		this.colorBox.mouseClick(parX, parY);
-		this.fadeColorBox.mouseClick(parX, parY);
+		super.func_73864_a(x, y, button);
+		this.colorBox.mouseClick(x, y);
+		this.fadeColorBox.mouseClick(x, y);
 		// Clicking a square of the 4x4 dye palette puts its color into the text field
-		if(parX < this.addX + 70 && parX > this.addX + 10 && parY < this.addY + 210 && parY > this.addY + 150)
+		if(x < this.addX + 70 && x > this.addX + 10 && y < this.addY + 210 && y > this.addY + 150)
 		{
 			// The cell is column (x offset / 15) plus row (y offset / 15) times 4, e.g. a click at
 			// addX+40, addY+170 gives 2 + 1 * 4 = 6.
-			this.color.func_73782_a(Integer.toHexString(ItemDye.field_77859_b[(parX - (addX + 10)) / 15 + (parY - (addY + 150)) / 15 * 4]));
+			this.color.func_73782_a(Integer.toHexString(ItemDye.field_77859_b[(x - (addX + 10)) / 15 + (y - (addY + 150)) / 15 * 4]));
 		}
 		// Runs after every click, not only button presses, so the tag and formatError follow the
 		// list and text state.
@@ -285,16 +285,16 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes
 	}
 	
 	@Override
-	protected void func_73869_a(char par1, int par2)
+	protected void func_73869_a(char typedChar, int keyCode)
 	{
-		super.func_73869_a(par1, par2);
+		super.func_73869_a(typedChar, keyCode);
 		// Each key press re-parses the text, so formatError appears as soon as the field holds
 		// invalid hex.
 		this.updateExplosion();
 	}
 	
 	@Override
-	public void func_73863_a(int parX, int parY, float f)
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
 		this.func_73873_v_();
 		
@@ -321,12 +321,12 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes
 			this.func_73732_a(this.field_73886_k, "ERROR", this.field_73880_f / 2 + 15, this.field_73881_g - this.addY - 100, 0xFFAAAA);
 		}
 		
-		super.func_73863_a(parX, parY, f);
+		super.func_73863_a(mouseX, mouseY, partialTicks);
 		
-		this.colorBox.draw(parX, parY);
-		this.colorBox.update(parX, parY);
-		this.fadeColorBox.draw(parX, parY);
-		this.fadeColorBox.update(parX, parY);
+		this.colorBox.draw(mouseX, mouseY);
+		this.colorBox.update(mouseX, mouseY);
+		this.fadeColorBox.draw(mouseX, mouseY);
+		this.fadeColorBox.update(mouseX, mouseY);
 		
 		// Colors is present only while the color list is non-empty, because updateExplosion
 		// removes the key otherwise.

@@ -102,8 +102,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
    /**
     * Last mouse position passed to func_73863_a; written there and not read by the code here.
     */
-   private int xSize_lo;
-   private int ySize_lo;
+   private int lastMouseX;
+   private int lastMouseY;
    /**
     * Text field that a § button unfocused after inserting the character; func_73864_a focuses it
     * again and clears this on the next click that does not hit the inventory panel.
@@ -254,8 +254,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       this.firstInit = true;
       this.stacks = new ArrayList<ItemStack>();
       this.mousedStackExists = false;
-      this.xSize_lo = 0;
-      this.ySize_lo = 0;
+      this.lastMouseX = 0;
+      this.lastMouseY = 0;
       this.hackeyKeepFocus = null;
       this.loreRows = new ArrayList<GuiNamedTextField>();
       this.loreScrollOffset = 0;
@@ -413,10 +413,10 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       String marker = "§2";
 
       // damage is assigned further down, so at this point it is either the field from the previous
-      // call or null. With null, updtButton stops in its own catch. updateSlot refreshes the marks
-      // at the end of this method in either case.
+      // call or null. With null, updateBitButtons stops in its own catch. updateSlot refreshes the
+      // marks at the end of this method in either case.
       try {
-         this.updtButton(marker);
+         this.updateBitButtons(marker);
       } catch (Exception ex) {
          ex.printStackTrace();
       }
@@ -432,13 +432,13 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       this.field_73887_h.add(this.leftButton);
       this.field_73887_h.add(this.rightButton);
       this.leftButton.field_73742_g = false;
-      this.name = new GuiNamedTextField(this.fontRendererNoColor, 25 + this.addX, 13 + this.addY, 110, 10, "Название:");
-      this.id = new GuiNamedTextField(this.fontRendererNoColor, 145 + this.addX, 13 + this.addY, 40, 10, "Айди:");
-      this.metadata = new GuiNamedTextField(this.fontRendererNoColor, 195 + this.addX, 13 + this.addY, 50, 10, "Метадата:");
-      this.count = new GuiNamedTextField(this.fontRendererNoColor, 255 + this.addX, 13 + this.addY, 40, 10, "Кол-во:");
-      this.attackDamage = new GuiNamedTextField(this.fontRendererNoColor, 305 + this.addX, 13 + this.addY, 40, 10, "Урон:");
+      this.name = new GuiNamedTextField(fontRendererNoColor, 25 + this.addX, 13 + this.addY, 110, 10, "Название:");
+      this.id = new GuiNamedTextField(fontRendererNoColor, 145 + this.addX, 13 + this.addY, 40, 10, "Айди:");
+      this.metadata = new GuiNamedTextField(fontRendererNoColor, 195 + this.addX, 13 + this.addY, 50, 10, "Метадата:");
+      this.count = new GuiNamedTextField(fontRendererNoColor, 255 + this.addX, 13 + this.addY, 40, 10, "Кол-во:");
+      this.attackDamage = new GuiNamedTextField(fontRendererNoColor, 305 + this.addX, 13 + this.addY, 40, 10, "Урон:");
       // damage shares attackDamage's position but, unlike it, is not added to textFields.
-      this.damage = new GuiNamedTextField(this.fontRendererNoColor, 305 + this.addX, 13 + this.addY, 40, 10, "Прочность:");
+      this.damage = new GuiNamedTextField(fontRendererNoColor, 305 + this.addX, 13 + this.addY, 40, 10, "Прочность:");
       // damage and metadata both start from the stack's damage value.
       if (this.stack != null) {
          this.id.func_73782_a("" + this.stack.field_77993_c);
@@ -454,9 +454,9 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       this.textFields.add(this.attackDamage);
       // color, playerHead and flight share the spot at (350, 160); updateTextBoxes switches on
       // only the one that fits the item id.
-      this.color = new GuiNamedTextField(this.fontRendererNoColor, 350 + this.addX, 160 + this.addY, 90, 10, "");
+      this.color = new GuiNamedTextField(fontRendererNoColor, 350 + this.addX, 160 + this.addY, 90, 10, "");
       // repairCost is filled below but not put in textFields, so its text is only set here.
-      this.repairCost = new GuiNamedTextField(this.fontRendererNoColor, 105 + this.addX, 62 + this.addY, 65, 10, "Repair Cost:");
+      this.repairCost = new GuiNamedTextField(fontRendererNoColor, 105 + this.addX, 62 + this.addY, 65, 10, "Repair Cost:");
       this.textFields.add(this.color);
       if (this.stack != null) {
          NBTTagCompound displayTag;
@@ -500,20 +500,20 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       this.field_73887_h.add(new GuiButton(9017, 350 + this.addX, 28 + this.addY, 20, 20, "§"));
       this.field_73887_h.add(new GuiButton(5970, 350 + this.addX, 50 + this.addY, 90, 20, "Добавить строку"));
       this.field_73887_h.add(new GuiButton(5993, 350 + this.addX, 72 + this.addY, 90, 20, "Удалить строку"));
-      this.playerHead = new GuiNamedTextField(this.fontRendererNoColor, 350 + this.addX, 160 + this.addY, 90, 10, "");
+      this.playerHead = new GuiNamedTextField(fontRendererNoColor, 350 + this.addX, 160 + this.addY, 90, 10, "");
       this.textFields.add(this.playerHead);
       if (this.stack != null && this.stack.field_77990_d != null && this.stack.field_77990_d.func_74764_b("SkullOwner")) {
          this.playerHead.func_73782_a(this.stack.field_77990_d.func_74779_i("SkullOwner"));
       }
 
-      this.flight = new GuiNamedTextField(this.fontRendererNoColor, 350 + this.addX, 160 + this.addY, 90, 10, "");
+      this.flight = new GuiNamedTextField(fontRendererNoColor, 350 + this.addX, 160 + this.addY, 90, 10, "");
       this.textFields.add(this.flight);
       if (this.stack != null && this.stack.field_77990_d != null && this.stack.field_77990_d.func_74764_b("Fireworks") && this.stack.field_77990_d.func_74775_l("Fireworks").func_74764_b("Flight")) {
          this.flight.func_73782_a("" + this.stack.field_77990_d.func_74775_l("Fireworks").func_74771_c("Flight"));
       }
 
-      this.author = new GuiNamedTextField(this.fontRendererNoColor, 350 + this.addX, 160 + this.addY, 90, 10, "");
-      this.title = new GuiNamedTextField(this.fontRendererNoColor, 350 + this.addX, 172 + this.addY, 90, 10, "");
+      this.author = new GuiNamedTextField(fontRendererNoColor, 350 + this.addX, 160 + this.addY, 90, 10, "");
+      this.title = new GuiNamedTextField(fontRendererNoColor, 350 + this.addX, 172 + this.addY, 90, 10, "");
       this.textFields.add(this.author);
       this.textFields.add(this.title);
       this.pages = null;
@@ -556,7 +556,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
 
       // Search field placed left of the form at (addX - 95, addY + 230), just above the catalog
       // arrows.
-      this.search = new GuiNamedTextField(this.fontRendererNoColor, this.addX + SEARCH_X_OFFSET + 25, this.addY + 230, 50, 10, "Search", 0, 2);
+      this.search = new GuiNamedTextField(fontRendererNoColor, this.addX + SEARCH_X_OFFSET + 25, this.addY + 230, 50, 10, "Search", 0, 2);
       this.textFields.add(this.search);
       // The panel is rebuilt before updateSlot, so the highlight follows the current
       // targetInvIndex.
@@ -596,7 +596,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       }
 
       for(int row = 0; row < rows; ++row) {
-         GuiNamedTextField field = new GuiNamedTextField(this.fontRendererNoColor, LORE_X + this.addX, LORE_Y + this.addY + row * LORE_ROW_HEIGHT, LORE_WIDTH, LORE_ROW_HEIGHT, "");
+         GuiNamedTextField field = new GuiNamedTextField(fontRendererNoColor, LORE_X + this.addX, LORE_Y + this.addY + row * LORE_ROW_HEIGHT, LORE_WIDTH, LORE_ROW_HEIGHT, "");
          this.loreRows.add(field);
          this.textFields.add(field);
       }
@@ -773,15 +773,14 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          this.syncLoreRowsToArray();
          int focusedRow = -1;
 
-         int deleteIndex;
-         for(deleteIndex = 0; deleteIndex < this.loreRows.size(); ++deleteIndex) {
-            if (this.loreRows.get(deleteIndex).func_73806_l()) {
-               focusedRow = deleteIndex;
+         for(int row = 0; row < this.loreRows.size(); ++row) {
+            if (this.loreRows.get(row).func_73806_l()) {
+               focusedRow = row;
                break;
             }
          }
 
-         deleteIndex = focusedRow == -1 ? this.loreArray.size() - 1 : this.loreScrollOffset + focusedRow;
+         int deleteIndex = focusedRow == -1 ? this.loreArray.size() - 1 : this.loreScrollOffset + focusedRow;
          if (this.loreArray.size() > 1 && deleteIndex >= 0 && deleteIndex < this.loreArray.size()) {
             this.loreArray.remove(deleteIndex);
          } else if (deleteIndex >= 0 && deleteIndex < this.loreArray.size()) {
@@ -899,7 +898,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
                Short.parseShort(this.damage.func_73781_b());
             } catch (NumberFormatException ex) {
                this.damage.func_73782_a("0");
-               this.updtButton(marker);
+               this.updateBitButtons(marker);
             }
 
             try {
@@ -910,8 +909,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
                   // metadata must get the new text, because updateSlot copies metadata into damage
                   // before building the stack.
                   this.metadata.func_73782_a(this.damage.func_73781_b());
-                  // Toggles the marker prefix on this button's label; updtButton later sets every
-                  // mark again from the actual bits.
+                  // Toggles the marker prefix on this button's label; updateBitButtons later sets
+                  // every mark again from the actual bits.
                   button.field_73744_e = button.field_73744_e.length() > marker.length() && button.field_73744_e.substring(0, marker.length()).equals(marker) ? button.field_73744_e.substring(marker.length()) : marker + button.field_73744_e;
                } else {
                   // XOR flips the single bit (1 << power binds tighter than ^). Example: damage 3
@@ -1051,9 +1050,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
             // Entries flagged 1 take listMetadata, others keep their stored metadata. Example:
             // with damage "5", a single-variant item is shown with metadata 5.
             ItemStack temp = new ItemStack(entry[0], this.listStackSize, entry[2] == 1 ? this.listMetadata : entry[1]);
-            // getMatchesTooltip returns true when no tooltip line contains the key, so true means
-            // the stack is left out.
-            if (!this.getMatchesTooltip(key, temp)) {
+            // A stack is left out when no tooltip line contains the key.
+            if (!this.isExcludedBySearch(key, temp)) {
                this.stacks.add(temp);
             }
          }
@@ -1260,10 +1258,10 @@ public class GuiModifySlot extends GuiWithTextBoxes {
    }
 
    /**
-    * True means "exclude": an empty key keeps every stack, and a non-empty key keeps a stack only
+    * An empty key keeps every stack, and a non-empty key keeps a stack only
     * when some non-empty tooltip line contains it, ignoring case.
     */
-   private boolean getMatchesTooltip(String key, ItemStack stack) {
+   private boolean isExcludedBySearch(String key, ItemStack stack) {
       if (key.isEmpty()) {
          return false;
       } else {
@@ -1418,7 +1416,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
    private void drawLoreLineNumbers() {
       for(int row = 0; row < this.loreRows.size(); ++row) {
          int lineNumber = this.loreScrollOffset + row + 1;
-         this.func_73731_b(this.fontRendererNoColor, lineNumber + ".", LORE_NUMBER_X + this.addX, LORE_Y + this.addY + row * LORE_ROW_HEIGHT + 1, 11184810);
+         this.func_73731_b(fontRendererNoColor, lineNumber + ".", LORE_NUMBER_X + this.addX, LORE_Y + this.addY + row * LORE_ROW_HEIGHT + 1, 11184810);
       }
 
    }
@@ -1682,7 +1680,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       }
 
       this.updateItemList(this.search.func_73781_b());
-      this.updtButton("§2");
+      this.updateBitButtons("§2");
    }
 
    /**
@@ -1847,8 +1845,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       } catch (Exception ex) {
       }
 
-      this.xSize_lo = mouseX;
-      this.ySize_lo = mouseY;
+      this.lastMouseX = mouseX;
+      this.lastMouseY = mouseY;
       super.func_73863_a(mouseX, mouseY, partialTicks);
       this.drawLoreLineNumbers();
       // listStackSize is 64 while either shift key is held and 1 otherwise; each change rebuilds
@@ -2026,7 +2024,7 @@ public class GuiModifySlot extends GuiWithTextBoxes {
     * Adds the marker prefix to each bit button whose bit is set in the damage value and removes it
     * from the others; any failure is ignored.
     */
-   private void updtButton(String marker) {
+   private void updateBitButtons(String marker) {
       try {
          Iterator buttonIterator = this.field_73887_h.iterator();
 
