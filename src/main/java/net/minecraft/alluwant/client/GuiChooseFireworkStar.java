@@ -102,8 +102,8 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes
 		}
 		
 		field_73887_h.add(new GuiButton(7203, this.addX + 155, this.addY + 0, 55, 20, types[this.type]));
-		field_73887_h.add(new GuiButton(7204, this.addX + 155, this.addY + 21, 60, 20, "" + (trail ? "Trail" : "No Trail")));
-		field_73887_h.add(new GuiButton(7205, this.addX + 155, this.addY + 42, 55, 20, "" + (flicker ? "Flicker" : "No Flicker")));
+		field_73887_h.add(new GuiButton(7204, this.addX + 155, this.addY + 21, 60, 20, trail ? "Trail" : "No Trail"));
+		field_73887_h.add(new GuiButton(7205, this.addX + 155, this.addY + 42, 55, 20, flicker ? "Flicker" : "No Flicker"));
 		
 		
 		field_73887_h.add(new GuiButton(7200, this.addX + 180, this.field_73881_g - 20 - this.addY, 100, 20, "Save"));
@@ -345,10 +345,9 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes
 					strings.add(s + ",");
 			}
 			
-			String restString = "";
 			for(int i = 1; i < strings.size(); i++)
 			{
-				this.func_73731_b(field_73886_k, strings.get(i).toString(), this.addX + 222 + 8, this.addY + 3 + 13 + i * 10, 0xFFFFFF);
+				this.func_73731_b(field_73886_k, strings.get(i), this.addX + 222 + 8, this.addY + 3 + 13 + i * 10, 0xFFFFFF);
 			}
 			
 		} catch(Exception e)
@@ -369,12 +368,11 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes
 			// lists.
 			int[] colorArray = new int[colors.size()];
 			int[] fadeColorArray = new int[fadeColors.size()];
-			int i;
-			for(i = 0; i < colors.size(); i++)
+			for(int i = 0; i < colors.size(); i++)
 			{
 				colorArray[i] = colors.get(i);
 			}
-			for(i = 0; i < fadeColors.size(); i++)
+			for(int i = 0; i < fadeColors.size(); i++)
 			{
 				fadeColorArray[i] = fadeColors.get(i);
 			}
