@@ -611,22 +611,21 @@ public class GuiModifySlot extends GuiWithTextBoxes {
       this.panelY.clear();
       this.selectedPanelCell = -1;
 
-      int i;
       // Armor column left of the grid: inventory index 39 at the top down to 36 at the bottom, one
       // cell per 18 pixels.
-      for(i = 0; i < 4; ++i) {
+      for(int i = 0; i < 4; ++i) {
          this.addPanelCell(39 - i, this.invX - 22, this.invY + i * INV_CELL);
       }
 
       // Main inventory 9 to 35 in three rows of nine. Example: index 20 is in column (20 - 9) % 9
       // = 2 and row 11 / 9 = 1, so its cell is at (invX + 36, invY + 18).
-      for(i = 9; i < 36; ++i) {
+      for(int i = 9; i < 36; ++i) {
          this.addPanelCell(i, this.invX + (i - 9) % INV_COLS * INV_CELL, this.invY + (i - 9) / INV_COLS * INV_CELL);
       }
 
       // Hotbar 0 to 8 at invY + 58, which leaves a 4-pixel gap under the third main row that ends
       // at invY + 54.
-      for(i = 0; i < 9; ++i) {
+      for(int i = 0; i < 9; ++i) {
          this.addPanelCell(i, this.invX + i * INV_CELL, this.invY + 54 + 4);
       }
 
@@ -1229,14 +1228,11 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          list.clear();
          list.add(new ItemStack(id, 1, 0));
 
-         int splash;
-         int potId;
-         int mod;
          // Metadata is potId + mod + splash. Example: potId 1, mod 32 and splash 8192 give 8225.
-         for(splash = 8192; splash <= 16384; splash += 8192) {
-            for(potId = 0; potId < 16; ++potId) {
+         for(int splash = 8192; splash <= 16384; splash += 8192) {
+            for(int potId = 0; potId < 16; ++potId) {
                if (potId != 0 && potId != 7 && potId != 11 && potId != 13 && potId != 15) {
-                  for(mod = 0; mod <= 96; mod += 32) {
+                  for(int mod = 0; mod <= 96; mod += 32) {
                      list.add(new ItemStack(id, 1, potId + mod + splash));
                   }
                }
@@ -1244,9 +1240,9 @@ public class GuiModifySlot extends GuiWithTextBoxes {
          }
 
          // The five potId values skipped above are added here with mod steps of 16 instead of 32.
-         for(splash = 8192; splash <= 16384; splash += 8192) {
-            for(mod = 0; mod < 64; mod += 16) {
-               for(potId = 0; potId < 16; ++potId) {
+         for(int splash = 8192; splash <= 16384; splash += 8192) {
+            for(int mod = 0; mod < 64; mod += 16) {
+               for(int potId = 0; potId < 16; ++potId) {
                   if (potId == 0 || potId == 7 || potId == 11 || potId == 13 || potId == 15) {
                      list.add(new ItemStack(id, 1, potId + splash + mod));
                   }
