@@ -78,10 +78,10 @@ public class GuiChooseArrowEffect extends GuiWithTextBoxes
 	}
 
 	@Override
-	public void func_73863_a(int x, int y, float f)
+	public void func_73863_a(int x, int y, float partialTicks)
 	{
 		this.func_73873_v_();
-		super.func_73863_a(x, y, f);
+		super.func_73863_a(x, y, partialTicks);
 		this.func_73731_b(this.field_73886_k, holder.func_74764_b("ArrowEffect") ? GuiChooseEnchantment.describe(GuiChoosePotions.EFFECT_NAMES, GuiChoosePotions.EFFECT_TYPES, holder.func_74775_l("ArrowEffect")) : "No Effect", this.addX + 100, this.addY + 10, 0xFFFFFF);
 		if(formatError)
 			this.func_73732_a(this.field_73886_k, "FORMAT ERROR", this.addX + 160, this.addY + 150, 0xFFAAAA);

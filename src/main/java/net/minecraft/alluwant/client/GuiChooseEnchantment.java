@@ -166,10 +166,10 @@ public class GuiChooseEnchantment extends GuiWithTextBoxes
 	}
 	
 	@Override
-	public void func_73863_a(int x, int y, float f)
+	public void func_73863_a(int x, int y, float partialTicks)
 	{
 		this.func_73873_v_();
-		super.func_73863_a(x, y, f);
+		super.func_73863_a(x, y, partialTicks);
 		this.entryBox.draw(x, y);
 		this.entryBox.update(x, y);
 		if(formatError)

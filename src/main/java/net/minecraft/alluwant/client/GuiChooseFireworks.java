@@ -117,10 +117,10 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 	}
 	
 	@Override
-	public void func_73863_a(int x, int y, float f)
+	public void func_73863_a(int x, int y, float partialTicks)
 	{
 		this.func_73873_v_();
-		super.func_73863_a(x, y, f);
+		super.func_73863_a(x, y, partialTicks);
 		this.explosionBox.draw(x, y);
 		this.explosionBox.update(x, y);
 	}

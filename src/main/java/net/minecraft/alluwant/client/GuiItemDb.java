@@ -126,10 +126,10 @@ public class GuiItemDb extends GuiWithTextBoxes
 	}
 
 	@Override
-	public void func_73863_a(int x, int y, float f)
+	public void func_73863_a(int x, int y, float partialTicks)
 	{
 		this.func_73873_v_();
-		super.func_73863_a(x, y, f);
+		super.func_73863_a(x, y, partialTicks);
 		this.stackBox.draw(x, y);
 		this.stackBox.update(x, y);
 		this.func_73732_a(this.field_73886_k, "Page " + (pageIndex + 1) + " / " + GuiModifySlot.favoritePages.size(), this.addX + 115, this.addY + 201, 0xFFFFFF);
