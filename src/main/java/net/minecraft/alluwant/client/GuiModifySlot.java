@@ -1254,8 +1254,8 @@ public class GuiModifySlot extends GuiWithTextBoxes {
    }
 
    /**
-    * An empty key keeps every stack, and a non-empty key keeps a stack only
-    * when some non-empty tooltip line contains it, ignoring case.
+    * True when the search leaves the stack out: an empty key keeps every stack, and a non-empty
+    * key keeps a stack only when some non-empty tooltip line contains it, ignoring case.
     */
    private boolean isExcludedBySearch(String key, ItemStack stack) {
       if (key.isEmpty()) {
